@@ -52,7 +52,6 @@ public class UnityPlayerActivityTest {
         int flags = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         assertEquals(flags, activity.getWindow().getDecorView().getSystemUiVisibility() & flags);
-        assertTrue(logs("Umeng").get(0).startsWith("init"));
         assertTrue(logs("othersdk").get(0).startsWith("init " + UnityPlayerActivity.class.getName()));
     }
 
@@ -97,6 +96,16 @@ public class UnityPlayerActivityTest {
         activity.QuitGame();
         assertTrue(logs("othersdk").contains("otherExit"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void lifecycleReachesThePlayerAndTheSdks() {
+        controller.pause().stop();
+        assertEquals(Arrays.asList("start", "resume", "pause", "stop"), logs("Unity"));
+        String name = UnityPlayerActivity.class.getName();
+        assertTrue(logs("othersdk").containsAll(Arrays.asList("onResume " + name, "onPuase " + name)));
+        assertEquals(Arrays.asList("init " + MyApplication.class.getName() + " deviceType=1", "onResume " + name,
+                "onPause " + name), logs("Umeng"));
     }
 
     @Test
