@@ -89,6 +89,7 @@ public class UnityPlayerActivityTest {
         assertEquals(Arrays.asList("UICommunicator ADAward 7", "UICommunicator GamePause ",
                 "UICommunicator GameContinue ", "UICommunicator GamePause ", "UICommunicator GameContinue "),
                 gameMessages());
+        assertTrue(logs("Unity").containsAll(Arrays.asList("windowFocusChanged false", "windowFocusChanged true")));
     }
 
     @Test
