@@ -69,14 +69,14 @@ public class UnityPlayerActivity extends Activity {
     public void DisplayAD(String str) {
         Log.i("ysj", "apple-DisplayAD-str=" + str);
         posId = str;
-        // posId "4" plays a video and sends posId to ADAward only when a reward arrives. Every
+        // posId "4" plays a video and sends that id to ADAward only when a reward arrives. Every
         // other id shows a non-video insert ad.
         if(str.equals("4")){
             middleClass.getInstance().Video(true, new MiddleADCallBack() {
                 @Override
                 public void ADreward(boolean ADreward) {
                     if (ADreward){
-                        UnityPlayer.UnitySendMessage("UICommunicator", "ADAward", posId);
+                        UnityPlayer.UnitySendMessage("UICommunicator", "ADAward", str);
                     }
                 }
             });
