@@ -59,8 +59,8 @@ public class UnityPlayerActivity extends Activity {
         mUnityPlayer.requestFocus();
 
 
-        // Runs after the player view is set, with isDebug true and landScape false.
-        middleClass.getInstance().init(this, this, true, false);
+        // Runs after the player view is set, with isDebug from the build type and landScape false.
+        middleClass.getInstance().init(this, this, BuildConfig.DEBUG, false);
         // addContentView layers the button over the Unity view, so the view has to be set first.
         addBtn();
 

@@ -52,7 +52,8 @@ public class UnityPlayerActivityTest {
         int flags = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         assertEquals(flags, activity.getWindow().getDecorView().getSystemUiVisibility() & flags);
-        assertTrue(logs("othersdk").get(0).startsWith("init " + UnityPlayerActivity.class.getName()));
+        assertEquals("init " + UnityPlayerActivity.class.getName() + " isDebug=false landScape=false",
+                logs("othersdk").get(0));
     }
 
     @Test
