@@ -31,7 +31,6 @@ public class UnityPlayerActivity extends Activity {
 
     protected UnityPlayer mUnityPlayer;
     private Activity mActivity;
-    private String posId;
 
     @Override protected void onCreate(Bundle savedInstanceState)
     {
@@ -68,8 +67,7 @@ public class UnityPlayerActivity extends Activity {
 
     public void DisplayAD(String str) {
         Log.i("ysj", "apple-DisplayAD-str=" + str);
-        posId = str;
-        // posId "4" plays a video and sends that id to ADAward only when a reward arrives. Every
+        // Ad id "4" plays a video and sends that id to ADAward only when a reward arrives. Every
         // other id shows a non-video insert ad.
         if(str.equals("4")){
             middleClass.getInstance().Video(true, new MiddleADCallBack() {
