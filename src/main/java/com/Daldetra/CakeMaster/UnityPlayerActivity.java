@@ -45,7 +45,7 @@ public class UnityPlayerActivity extends Activity {
 
         mUnityPlayer = new UnityPlayer(this);
         // On API 28 and up the window may draw into the display cutout along the short edges.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
             attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(attributes);
@@ -214,7 +214,7 @@ public class UnityPlayerActivity extends Activity {
                 | View.SYSTEM_UI_FLAG_FULLSCREEN;
         // API 19 and up get sticky immersive mode, where bars that are swiped in hide again. Older
         // versions only dim the bars.
-        if(Build.VERSION.SDK_INT >= 19){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             uiOptions |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         }else{
             uiOptions |= View.SYSTEM_UI_FLAG_LOW_PROFILE;
