@@ -79,8 +79,7 @@ public class UnityPlayerActivity extends Activity {
                 }
             });
         }else{
-            boolean visible = false;
-            middleClass.getInstance().InsertAD(visible);
+            middleClass.getInstance().InsertAD(false);
         }
     }
 
